@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ItemAxe.
+package net.minecraft.item;
+
+public class ItemAxe extends Item {
+}

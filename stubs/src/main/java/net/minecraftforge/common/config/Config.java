@@ -1,0 +1,30 @@
+// Stand-in for Forge's Config; nothing here enforces its ranges.
+package net.minecraftforge.common.config;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Config {
+    String modid();
+
+    String name();
+
+    enum Type {
+        INSTANCE
+    }
+
+    @interface Comment {
+        String value();
+    }
+
+    @interface RangeInt {
+        int min();
+        int max();
+    }
+
+    @interface RangeDouble {
+        double min();
+        double max();
+    }
+}
