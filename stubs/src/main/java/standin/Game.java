@@ -97,7 +97,7 @@ public class Game {
         }
     }
 
-    // To each @SubscribeEvent method, all static, whose parameter takes the event.
+    // To each static @SubscribeEvent method taking the event.
     private static void post(Event event) throws Exception {
         for (Method method : SUBSCRIBERS) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {

@@ -24,18 +24,20 @@ public class CriticalHitHandler {
         int critChanceLevel = getEnchantmentLevel(weapon, ModEventSubscriber.CRITRATE_ENCHANTMENT);
         int critEffectLevel = getEnchantmentLevel(weapon, ModEventSubscriber.CRITEFFECT_ENCHANTMENT);
 
+        // With defaults and effect level 2, the multiplier is 1.5 + 0.5 * 2 = 2.5.
+        float damageMultiplier = (float) (MyConfig.INITIAL_CRIT_EFFECT + MyConfig.CRIT_EFFECT_INCREASE_PER_LEVEL * critEffectLevel);
         System.out.println(critChanceLevel);
         // When the chance enchantment is disabled, the result stays untouched and Forge's default
-        // crit rule applies.
+        // crit rule applies, with the effect multiplier if enabled.
         if (MyConfig.CRIT_CHANCE_ENCHANT_ENABLED) {
             if (shouldCrit(critChanceLevel) && isHoldingWeapon(player)) {
-                // With defaults and effect level 2, the multiplier is 1.5 + 0.5 * 2 = 2.5.
-                float damageMultiplier = (float) (MyConfig.INITIAL_CRIT_EFFECT + MyConfig.CRIT_EFFECT_INCREASE_PER_LEVEL * critEffectLevel);
                 event.setDamageModifier(damageMultiplier);
                 event.setResult(Event.Result.ALLOW);
             } else {
                 event.setResult(Event.Result.DENY); // Deny the crit when the roll fails or no weapon is held
             }
+        } else if (MyConfig.CRIT_EFFECT_ENCHANT_ENABLED) {
+            event.setDamageModifier(damageMultiplier);
         }
     }
 

@@ -89,7 +89,7 @@ public class CriticalHitModTest {
         MyConfig.CRIT_CHANCE_ENCHANT_ENABLED = false;
         event = attack(new ItemSword(), 5, 2);
         assertEquals(Result.DEFAULT, event.getResult());
-        assertEquals(1.5f, event.getDamageModifier(), 0);
+        assertEquals(2.5f, event.getDamageModifier(), 0);
     }
 
     @Test
